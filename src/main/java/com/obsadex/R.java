@@ -1,0 +1,132 @@
+package com.obsadex;
+
+public final class R {
+
+	
+    public static final class drawable {
+        public static final int common_full_open_on_phone=0x7f050013;
+        public static final int common_google_signin_btn_icon_dark=0x7f050014;
+        public static final int common_google_signin_btn_icon_dark_focused=0x7f050015;
+        public static final int common_google_signin_btn_icon_dark_normal=0x7f050016;
+        public static final int common_google_signin_btn_icon_light=0x7f050019;
+        public static final int common_google_signin_btn_icon_light_focused=0x7f05001a;
+        public static final int common_google_signin_btn_icon_light_normal=0x7f05001b;
+        public static final int common_google_signin_btn_text_dark=0x7f05001d;
+        public static final int common_google_signin_btn_text_dark_focused=0x7f05001e;
+        public static final int common_google_signin_btn_text_dark_normal=0x7f05001f;
+        public static final int common_google_signin_btn_text_light=0x7f050022;
+        public static final int common_google_signin_btn_text_light_focused=0x7f050023;
+        public static final int common_google_signin_btn_text_light_normal=0x7f050024;
+        public static final int mobvista_cm_backward=0x7f050048;
+        public static final int mobvista_cm_backward_disabled=0x7f050049;
+        public static final int mobvista_cm_backward_nor=0x7f05004a;
+        public static final int mobvista_cm_backward_selected=0x7f05004b;
+        public static final int mobvista_cm_end_animation=0x7f05004c;
+        public static final int mobvista_cm_exits=0x7f05004d;
+        public static final int mobvista_cm_exits_nor=0x7f05004e;
+        public static final int mobvista_cm_exits_selected=0x7f05004f;
+        public static final int mobvista_cm_forward=0x7f050050;
+        public static final int mobvista_cm_forward_disabled=0x7f050051;
+        public static final int mobvista_cm_forward_nor=0x7f050052;
+        public static final int mobvista_cm_forward_selected=0x7f050053;
+        public static final int mobvista_cm_head=0x7f050054;
+        public static final int mobvista_cm_highlight=0x7f050055;
+        public static final int mobvista_cm_progress=0x7f050056;
+        public static final int mobvista_cm_refresh=0x7f050057;
+        public static final int mobvista_cm_refresh_nor=0x7f050058;
+        public static final int mobvista_cm_refresh_selected=0x7f050059;
+        public static final int mobvista_cm_tail=0x7f05005a;
+    }
+    public static final class id {
+        public static final int adjust_height=0x7f060002;
+        public static final int adjust_width=0x7f060003;
+        public static final int auto=0x7f060006;
+        public static final int dark=0x7f060029;
+        public static final int icon=0x7f060038;
+        public static final int icon_only=0x7f060039;
+        public static final int image=0x7f06003a;
+        public static final int light=0x7f060063;
+        public static final int none=0x7f060089;
+        public static final int standard=0x7f0600b2;
+        public static final int title=0x7f0600bb;
+        public static final int wide=0x7f0600c3;
+    }
+	
+	 public static final class color {
+	        public static final int common_google_signin_btn_text_dark=0x7f030004;
+	        public static final int common_google_signin_btn_text_dark_default=0x7f030005;
+	        public static final int common_google_signin_btn_text_dark_disabled=0x7f030006;
+	        public static final int common_google_signin_btn_text_dark_focused=0x7f030007;
+	        public static final int common_google_signin_btn_text_dark_pressed=0x7f030008;
+	        public static final int common_google_signin_btn_text_light=0x7f030009;
+	        public static final int common_google_signin_btn_text_light_default=0x7f03000a;
+	        public static final int common_google_signin_btn_text_light_disabled=0x7f03000b;
+	        public static final int common_google_signin_btn_text_light_focused=0x7f03000c;
+	        public static final int common_google_signin_btn_text_light_pressed=0x7f03000d;
+	    }
+    
+	 public static final class attr {
+	        public static final int adSize=0x7f020002;
+	        public static final int adSizes=0x7f020003;
+	        public static final int adUnitId=0x7f020004;
+	        public static final int buttonSize=0x7f020008;
+	        public static final int circleCrop=0x7f020009;
+	        public static final int colorScheme=0x7f02000a;
+	        public static final int imageAspectRatio=0x7f02000f;
+	        public static final int imageAspectRatioAdjust=0x7f020010;
+	        public static final int scopeUris=0x7f020017;
+	    }
+	 public static final class style {
+	        public static final int Theme_IAPTheme=0x7f0a0002;
+	    }
+	 public static final class string {
+	        public static final int accept=0x7f090000;
+	        public static final int common_google_play_services_enable_button=0x7f090002;
+	        public static final int common_google_play_services_enable_text=0x7f090003;
+	        public static final int common_google_play_services_enable_title=0x7f090004;
+	        public static final int common_google_play_services_install_button=0x7f090005;
+	        public static final int common_google_play_services_install_text=0x7f090006;
+	        public static final int common_google_play_services_install_title=0x7f090007;
+	        public static final int common_google_play_services_notification_ticker=0x7f090008;
+	        public static final int common_google_play_services_unknown_issue=0x7f090009;
+	        public static final int common_google_play_services_unsupported_text=0x7f09000a;
+	        public static final int common_google_play_services_update_button=0x7f09000b;
+	        public static final int common_google_play_services_update_text=0x7f09000c;
+	        public static final int common_google_play_services_update_title=0x7f09000d;
+	        public static final int common_google_play_services_updating_text=0x7f09000e;
+	        public static final int common_google_play_services_wear_update_text=0x7f09000f;
+	        public static final int common_open_on_phone=0x7f090010;
+	        public static final int common_signin_button_text=0x7f090011;
+	        public static final int common_signin_button_text_long=0x7f090012;
+	        public static final int create_calendar_message=0x7f090013;
+	        public static final int create_calendar_title=0x7f090014;
+	        public static final int debug_menu_ad_information=0x7f090015;
+	        public static final int debug_menu_creative_preview=0x7f090016;
+	        public static final int debug_menu_title=0x7f090017;
+	        public static final int debug_menu_troubleshooting=0x7f090018;
+	        public static final int decline=0x7f090019;
+	        public static final int store_picture_message=0x7f090030;
+	        public static final int store_picture_title=0x7f090031;
+	    }
+	    public static final class styleable {
+	        public static final int[] AdsAttrs={0x7f020002,0x7f020003,0x7f020004};
+	        public static final int AdsAttrs_adSize=0;
+	        public static final int AdsAttrs_adSizes=1;
+	        public static final int AdsAttrs_adUnitId=2;
+	        public static final int[] LoadingImageView={0x7f020009,0x7f02000f,0x7f020010};
+	        public static final int LoadingImageView_circleCrop=0;
+	        public static final int LoadingImageView_imageAspectRatio=1;
+	        public static final int LoadingImageView_imageAspectRatioAdjust=2;
+	        public static final int[] SignInButton={0x7f020008,0x7f02000a,0x7f020017};
+	        public static final int SignInButton_buttonSize=0;
+	        public static final int SignInButton_colorScheme=1;
+	        public static final int SignInButton_scopeUris=2;
+	    }
+    
+    public static final class integer
+    {
+    	public static final int google_play_services_version=0x7f070000;
+    	
+    }
+
+}
