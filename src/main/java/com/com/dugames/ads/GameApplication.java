@@ -10,7 +10,6 @@ import com.android.apps.pros.LocalManagers;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.dianxinos.DXStatService.stat.TokenManager;
-import com.dianxinos.DXStatService.utils.BaseInfoHelper;
 import com.duapps.ad.base.DuAdNetwork;
 import com.duapps.ad.video.DuVideoAdSDK;
 import com.umeng.commonsdk.UMU3DCommonSDK;
@@ -49,7 +48,7 @@ public class GameApplication extends MultiDexApplication {
         AppsFlyerLib.getInstance().setDebugLog(false);
 
         /** This will allow you to identify a device uniquely and track it day-by-day */
-        AppsFlyerLib.getInstance().setImeiData(BaseInfoHelper.getIMEI(this));
+        AppsFlyerLib.getInstance().setImeiData(getIMEI(this));
         AppsFlyerLib.getInstance().setAndroidIdData(anrdoidId);
 
         /** In case you wish to set an AppsFlyer Customer User ID, use the following API */
