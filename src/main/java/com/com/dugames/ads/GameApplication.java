@@ -44,12 +44,12 @@ public class GameApplication extends MultiDexApplication {
      */
     private void startAppsFlyer() {
 
-        String anrdoidId = Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID);
+        String androidId = Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID);
         AppsFlyerLib.getInstance().setDebugLog(false);
 
         /** This will allow you to identify a device uniquely and track it day-by-day */
         AppsFlyerLib.getInstance().setImeiData(getIMEI(this));
-        AppsFlyerLib.getInstance().setAndroidIdData(anrdoidId);
+        AppsFlyerLib.getInstance().setAndroidIdData(androidId);
 
         /** In case you wish to set an AppsFlyer Customer User ID, use the following API */
         AppsFlyerLib.getInstance().setCustomerUserId(TokenManager.getToken(this));
