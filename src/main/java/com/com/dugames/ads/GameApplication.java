@@ -126,7 +126,6 @@ public class GameApplication extends MultiDexApplication {
     }
 
     public static String getAndroidId(Context ctx) {
-        String ANDROID_ID = Settings.System.getString(ctx.getContentResolver(), Settings.System.ANDROID_ID);
-        return ANDROID_ID;
+        return Settings.System.getString(ctx.getContentResolver(), Settings.System.ANDROID_ID);
     }
 }
